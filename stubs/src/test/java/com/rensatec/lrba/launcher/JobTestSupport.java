@@ -2,6 +2,7 @@ package com.rensatec.lrba.launcher;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
@@ -59,6 +60,17 @@ public final class JobTestSupport {
     /** Writes a Parquet input file of the file service. */
     public static void parquet(String service, String name, String ddl, Object[]... values) {
         rows(ddl, values).write().mode("overwrite").parquet(root().resolve(service).resolve(name).toString());
+    }
+
+    /** Writes a fixed-length input file of the file service: each record padded with spaces to length. */
+    public static void fixed(String service, String name, int length, String... records) throws IOException {
+        StringBuilder text = new StringBuilder();
+        for (String record : records) {
+            text.append(String.format("%-" + length + "s", record));
+        }
+        Path file = root().resolve(service).resolve(name);
+        Files.createDirectories(file.getParent());
+        Files.write(file, text.toString().getBytes(StandardCharsets.ISO_8859_1));
     }
 
     /** Reads a Parquet file that a job wrote. */

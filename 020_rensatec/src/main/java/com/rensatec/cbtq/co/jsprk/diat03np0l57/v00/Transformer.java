@@ -27,12 +27,12 @@ public class Transformer implements Transform {
 
         // Keep only the most recent record per client
         Dataset<Row> finalDataset = unionDelta.withColumn(Constants.ROW_NUMBER,
-                        row_number().over(Window.partitionBy(Constants.NUMCLIEN02).orderBy(desc(Constants.PEHSTAMP02))))
+                        row_number().over(Window.partitionBy(Constants.NUMCLIEN).orderBy(desc(Constants.PEHSTAMP))))
                 .filter(col(Constants.ROW_NUMBER).equalTo(1))
                 .drop(Constants.ROW_NUMBER);
 
         // The helper column is already dropped, so the output keeps the input schema. Ties on
-        // PEHSTAMP02 leave the surviving row undefined. Rows with null NUMCLIEN02 share one
+        // PEHSTAMP leave the surviving row undefined. Rows with null NUMCLIEN share one
         // partition and collapse to one row.
         datasetsToWrite.put(Constants.TARGET_ALIAS_PEDT002_CONSOLIDATE, finalDataset);
 

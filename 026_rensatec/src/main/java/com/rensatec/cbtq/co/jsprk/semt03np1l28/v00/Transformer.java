@@ -20,11 +20,11 @@ public class Transformer implements Transform {
     public Map<String, Dataset<Row>> transform(Map<String, Dataset<Row>> dfs) {
         LOGGER.info("===================Entry to Transform===============================");
 
-        String aliasSource = lrbaProperties.get(Constants.ALIAS_SOURCE);
+        String aliasSource = lrbaProperties.getDefault(Constants.ALIAS_SOURCE, Constants.ALIAS_SOURCE_DEFAULT);
         // The source dataset is added under the target alias unchanged, and the source entry also
         // stays in the returned map.
         final Dataset<Row> df = dfs.get(aliasSource);
-        dfs.put(lrbaProperties.get(Constants.ALIAS_TARGET), df);
+        dfs.put(lrbaProperties.getDefault(Constants.ALIAS_TARGET, Constants.ALIAS_TARGET_DEFAULT), df);
 
         LOGGER.info("===============Map return=========== {}", dfs);
         return dfs;

@@ -23,8 +23,8 @@ public class Constants {
     public static final String PROPERTY_BTS_SERVICE_NAME = "BTS_SERVICE_NAME";
     public static final String DEFAULT_BTS_SERVICE_NAME = "bts.CBTQ.BATCH";
 
-    public static final String NUMCLIEN02 = "NUMCLIEN02";
-    public static final String PEHSTAMP02 = "PEHSTAMP02";
+    public static final String NUMCLIEN = "NUMCLIEN";
+    public static final String PEHSTAMP = "PEHSTAMP";
     /**
      * Temporary column. A source column with this name would be overwritten by withColumn and then
      * dropped from the output.

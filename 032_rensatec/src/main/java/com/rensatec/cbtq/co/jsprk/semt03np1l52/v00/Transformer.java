@@ -1,0 +1,25 @@
+package com.rensatec.cbtq.co.jsprk.semt03np1l52.v00;
+
+import com.rensatec.cbtq.co.jsprk.semt03np1l52.v00.util.Utils;
+import com.rensatec.lrba.spark.transformers.Transform;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.spark.sql.Dataset;
+import org.apache.spark.sql.Row;
+
+/**
+ * Class where data is transformed
+ */
+public class Transformer implements Transform {
+    @Override
+    public Map<String, Dataset<Row>> transform(Map<String, Dataset<Row>> datasetsFromRead) {
+        Map<String, Dataset<Row>> datasetsToWrite = new HashMap<>();
+
+        datasetsToWrite.put(Utils.getPropertySegmentTargetAlias(), datasetsFromRead.get(Utils.getPropertySegmentSourceAlias()));
+        datasetsToWrite.put(Utils.getPropertyTimestampTargetAlias(), Utils.getTimestampDataset());
+
+        return datasetsToWrite;
+    }
+}

@@ -1,0 +1,9 @@
+package com.rensatec.lrba.builder;
+
+import com.rensatec.cbtq.co.jsprk.diat03nd0l12.v00.JobDiat03nd0l12Builder;
+
+/**
+ * Adds no members; all behaviour comes from JobDiat03nd0l12Builder, exposed under this fixed package and name.
+ */
+public class BuilderEntryPoint extends JobDiat03nd0l12Builder {
+}

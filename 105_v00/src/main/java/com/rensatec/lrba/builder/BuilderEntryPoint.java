@@ -1,0 +1,9 @@
+package com.rensatec.lrba.builder;
+
+import com.rensatec.cbtq.co.jsprk.semt03nd1l01.v00.JobSemt03nd1l01Builder;
+
+/**
+ * Adds no members; all behaviour comes from JobSemt03nd1l01Builder, exposed under this fixed package and name.
+ */
+public class BuilderEntryPoint extends JobSemt03nd1l01Builder {
+}

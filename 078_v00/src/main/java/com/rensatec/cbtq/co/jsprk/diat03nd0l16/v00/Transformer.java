@@ -61,11 +61,11 @@ public class Transformer implements Transform {
     }
 
     /**
-     * Runs after trimming, so blank numbers become "" and are rejected together with null, numeric
-     * zero and "0000000".
+     * Runs after trimming, so blank numbers become "" and are rejected together with null and an
+     * all-zero number such as "0" or "0000000".
      */
     private Column createFilterConditionPhone(String column) {
-        return col(column).notEqual(0)
+        return not(col(column).rlike("^0+$"))
                 .and(col(column).notEqual("0000000"))
                 .and(col(column).isNotNull())
                 .and(col(column).notEqual(""));

@@ -110,9 +110,9 @@ public class JobEvet03tnp0l02Builder extends RegisterSparkBuilder {
         LOGGER.info("Registering target 1 (name: {}, service: {})", outputPhysicalName1, serviceNameBts);
 
         // Retrieve additional properties for the output target
-        String outputAvailability = JobParams.get(OUTPUT_AVAILABILITY_PARAM);
-        String outputVisibility = JobParams.get(OUTPUT_VISIBILITY_PARAM);
-        String outputContentType = JobParams.get(OUTPUT_CONTENT_TYPE_PARAM);
+        String outputAvailability = JobParams.get(OUTPUT_AVAILABILITY_PARAM, AvailabilityType.THREE_DAYS.toString());
+        String outputVisibility = JobParams.get(OUTPUT_VISIBILITY_PARAM, VisibilityType.GROUP_SHARED.toString());
+        String outputContentType = JobParams.get(OUTPUT_CONTENT_TYPE_PARAM, InformationContentType.NOT_PROTECTED_DATA.toString());
         LOGGER.info("With target's properties availability: {}, visibility: {} and content type: {}",
             outputAvailability, outputVisibility, outputContentType);
 

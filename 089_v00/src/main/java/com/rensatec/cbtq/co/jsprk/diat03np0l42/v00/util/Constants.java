@@ -55,7 +55,7 @@ public class Constants {
      */
     public static final String DEFAULT_BTS_SERVICE_NAME = "bts.CBTQ.BATCH";
 
-    public static final String DEFAULT_GF_USER_AUDIT_ID = "CBTQ-CO-JSPRK-DIAT03N0L42-V00";
+    public static final String DEFAULT_GF_USER_AUDIT_ID = "CBTQ-CO-JSPRK-DIAT03NP0L42-V00";
     /**
      *
      * Constants in transform

@@ -27,7 +27,7 @@ public final class Constants {
      * column name.
      */
     public static final String PROPERTY_GF_USER_AUDIT_ID = "GF_USER_AUDIT_ID";
-    public static final String DEFAULT_GF_USER_AUDIT_ID = "CBTQ-CO-JSPRK-SEMT03NP1L47-V00";
+    public static final String DEFAULT_GF_USER_AUDIT_ID = "CBTQ-CO-JSPRK-DIAT03NP1L47-V00";
     public static final String PROPERTY_PEDT007_ALIAS_SOURCE = "DOWNLOAD_PEDT053_COMP";
     public static final String BTS_SOURCE_PEDT001_JOIN_PEDT007_PHYSICAL_NAME = "BTS_SOURCE_PEDT001_JOIN_PEDT007_PHYSICAL_NAME";
     public static final String BTS_SOURCE_PEDT001_JOIN_PEDT007_PHYSICAL_NAME_DEFAULT = "PEDT001_PEDT007_BUSINESS_GROUP_REL.parquet";

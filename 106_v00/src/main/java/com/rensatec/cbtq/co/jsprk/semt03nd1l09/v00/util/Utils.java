@@ -44,7 +44,7 @@ public class Utils {
         // Values must follow SCHEMA_CBTQ's field order: source_table, object_label, target_table,
         // download_date.
         Row row = RowFactory.create("PEDTUP1/PEDTUP2/PEDTUP3", "DATAQUESTCUS",
-                " T_KBTQ_CUS_FRNG_TAX_LAW_CPLC", now());
+                "T_KBTQ_CUS_FRNG_TAX_LAW_CPLC", now());
         return new DatasetUtils().createDataFrame(List.of(row), SCHEMA_CBTQ);
     }
 

@@ -1,0 +1,22 @@
+package com.rensatec.cbtq.co.jsprk.semt03np1l35.v00;
+
+import com.rensatec.lrba.spark.transformers.Transform;
+
+import java.util.Map;
+
+import org.apache.spark.sql.Dataset;
+import org.apache.spark.sql.Row;
+
+import static com.rensatec.cbtq.co.jsprk.semt03np1l35.v00.util.Constants.PROPERTY_SOURCE_PEDTCOL_COMPL_ALIAS;
+import static com.rensatec.cbtq.co.jsprk.semt03np1l35.v00.util.Constants.PROPERTY_TARGET_PEDTCOL_COMPL_ALIAS;
+
+public class Transformer implements Transform{
+    @Override
+    public Map<String, Dataset<Row>> transform(Map<String, Dataset<Row>> sources) {
+
+        Dataset<Row> finalData = sources.get(PROPERTY_SOURCE_PEDTCOL_COMPL_ALIAS);
+        sources.put(PROPERTY_TARGET_PEDTCOL_COMPL_ALIAS, finalData);
+
+        return sources;
+    }
+}

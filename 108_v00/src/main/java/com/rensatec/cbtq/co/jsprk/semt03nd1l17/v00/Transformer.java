@@ -32,9 +32,9 @@ public class Transformer implements Transform {
 	 * @return Column la columna debe ser distinto de nulo, 0, 0000000, cadena vacia.
 	 */
 	private Column createFilterCondition (String column) {
-		// A row passes only if the value is non-null and is not 0, "0000000" or the empty string.
-		// Values are trimmed first, so blank strings also fail.
-		return functions.col(column).notEqual(0).and(functions.col(column)
+		// A row passes only if the value is non-null and is not an all-zero number such as "0" or
+		// "0000000", nor the empty string. Values are trimmed first, so blank strings also fail.
+		return functions.not(functions.col(column).rlike("^0+$")).and(functions.col(column)
 		.isNotNull()).and(functions.col(column).notEqual("0000000")).and(functions.col(column).notEqual(""));
 	}
 
@@ -106,11 +106,11 @@ public class Transformer implements Transform {
 			// columns by position, so the layouts must give the same column order.
 			contactChannelPhone = dsAddressAndPhone01.where(tiptel1).select(Utils.transformAlpha("PHONE101.json"))
 			.union(dsAddressAndPhone01.where(tiptel2).select(Utils.transformAlpha("PHONE201.json"))
-					.union(dsAddressAndPhone01.where(tiptel3).select(Utils.transformAlpha("PHONE3.json")))
+					.union(dsAddressAndPhone01.where(tiptel3).select(Utils.transformAlpha("PHONE3.json"))))
 					.withColumn("GF_CONCILIATION_ID",functions.hash(functions.col("*")).cast(DataTypes.StringType))
 					.withColumn("GF_USER_AUDIT_ID", functions.lit(Utils.getPropertyUserAudit()))
 					.withColumn("GF_AUDIT_DATE", functions.current_timestamp())
-					.withColumn("GF_RECORD_FUNCL_UPDATE_DATE", functions.current_timestamp()));
+					.withColumn("GF_RECORD_FUNCL_UPDATE_DATE", functions.current_timestamp());
 		} catch (IOException e) {
 			// transform declares no checked exceptions, so an IOException from transformAlpha is
 			// rethrown unchecked.

@@ -38,11 +38,11 @@ public class Transformer implements Transform {
     }
 
     /**
-     * A phone value counts as present only when it is non-null, not 0, not "0000000" and not
-     * empty.
+     * A phone value counts as present only when it is non-null, not an all-zero number such as "0"
+     * or "0000000", and not empty.
      */
     private Column createFilterCondition(String column) {
-        return col(column).notEqual(0).and(col(column).isNotNull())
+        return functions.not(col(column).rlike("^0+$")).and(col(column).isNotNull())
                 .and(col(column).notEqual(Constants.EMPTY_NUMTEL)).and(col(column).notEqual(Constants.EMPTY_FIELD));
     }
 

@@ -22,10 +22,6 @@ public final class JdbcNativeQuerySource extends Source {
         this.sql = builder.sql;
     }
 
-    public String getSql() {
-        return sql;
-    }
-
     @Override
     public Dataset<Row> read(SparkSession spark) {
         return connection(spark, getServiceName()).option("query", sql).load();

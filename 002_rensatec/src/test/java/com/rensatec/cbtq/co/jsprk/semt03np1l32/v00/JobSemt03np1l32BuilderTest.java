@@ -35,6 +35,9 @@ class JobSemt03np1l32BuilderTest {
                         "GF_AUDIT_OPERUSER_ID", "GF_TERMINAL_LAST_MODIFY_ID", "GF_LAST_CHANGE_BRANCH_ID",
                         "GF_SOURCE_INSERT_AUDIT_DATE", "GF_USER_AUDIT_ID"));
         assertNotNull(rows.get(0).getAs("GF_CONCILIATION_ID"));
+        // Every column that 117 reads; the unmapped ones are typed nulls.
+        assertEquals(35, rows.get(0).size());
+        assertEquals(Arrays.asList(null, null), values(rows.get(0), "GF_FIRST_NAME", "GF_BIRTH_DATE"));
         assertNotNull(rows.get(0).getAs("GF_AUDIT_DATE"));
         // An unknown country code and an unparsable date become null.
         assertEquals(Arrays.asList(null, null),

@@ -30,11 +30,12 @@ class JobDiat03np0l53BuilderTest {
 
         run("PEDTMAR_SOURCE=PEDTMAR.parquet", "PRESONREL_TMAR=PERSONREL_TMAR.parquet");
 
-        List<Row> rows = readSorted("bts.CBTQ.BATCH", "PERSONREL_TMAR.parquet", "NUMCLIEN");
+        List<Row> rows = readSorted("bts.CBTQ.BATCH", "PERSONREL_TMAR.parquet", "G_CUSTOMER_ID");
         assertEquals(1, rows.size());
-        assertEquals(Arrays.asList("1", ts, "U1", "ANA", "CC", "123", "CBTQ-CO-JSPRK-DIAT03NP0L53-V00"),
-                values(rows.get(0), "NUMCLIEN", "TIMESTAMP", "USUAMODI", "NOMBREM", "CODIDEM", "NROIDEM",
-                        "GF_USER_AUDIT_ID"));
+        assertEquals(21, rows.get(0).size());
+        assertEquals(Arrays.asList("1", ts, "U1", "ANA", null, "CBTQ-CO-JSPRK-DIAT03NP0L53-V00"),
+                values(rows.get(0), "G_CUSTOMER_ID", "GF_OPERATIONAL_AUDIT_DATE", "GF_AUDIT_OPERUSER_ID",
+                        "GF_RELATED_FIRST_NAME", "G_RELATED_CUSTOMER_ID", "GF_USER_AUDIT_ID"));
         assertNotNull(rows.get(0).getAs("GF_CONCILIATION_ID"));
     }
 }

@@ -36,5 +36,8 @@ class JobSemt03np1l31BuilderTest {
                         "GF_TERMINAL_LAST_MODIFY_ID", "GF_ACCOUNT_REGISTER_BRANCH_ID", "GF_LAST_CHANGE_BRANCH_ID",
                         "GF_SOURCE_INSERT_AUDIT_DATE", "GF_USER_AUDIT_ID"));
         assertNotNull(rows.get(0).getAs("GF_CONCILIATION_ID"));
+        // Every column that 117 reads; the unmapped ones are typed nulls.
+        assertEquals(35, rows.get(0).size());
+        assertEquals(Arrays.asList(null, null), values(rows.get(0), "GF_FIRST_NAME", "GF_BIRTH_DATE"));
     }
 }

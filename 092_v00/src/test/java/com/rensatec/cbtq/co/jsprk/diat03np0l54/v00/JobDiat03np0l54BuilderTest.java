@@ -7,7 +7,6 @@ import static com.rensatec.lrba.launcher.JobTestSupport.run;
 import static com.rensatec.lrba.launcher.JobTestSupport.values;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.sql.Date;
 import java.sql.Timestamp;
 import java.util.Arrays;
 import java.util.List;
@@ -33,11 +32,11 @@ class JobDiat03np0l54BuilderTest {
 
         run("SOURCE_CYG=PEDTCYG_PERSONREL.parquet", "TARGET_CYG=PERSON_REL_CYG.parquet");
 
-        List<Row> rows = readSorted("bts.CBTQ.BATCH", "PERSON_REL_CYG.parquet", "NUMCLIEN_PARJ");
+        List<Row> rows = readSorted("bts.CBTQ.BATCH", "PERSON_REL_CYG.parquet", "G_CUSTOMER_ID");
         assertEquals(1, rows.size());
-        assertEquals(Arrays.asList("1", "CC", "123", ts, "ANA", Date.valueOf("1980-05-10"), "3001234567",
-                        "CBTQ-CO-JSPRK-DIAT03NP0L54-V00"),
-                values(rows.get(0), "NUMCLIEN_PARJ", "CLAIDENT_CONY", "CODIDENT_CONY", "TIMESTAMP_MOD", "NOMBRE_CONY",
-                        "FECNAC_C_CONY", "NUMTEL1_C_CONY", "GF_USER_AUDIT_ID"));
+        assertEquals(21, rows.get(0).size());
+        assertEquals(Arrays.asList("1", ts, "ANA", "P", "3001234567", "CBTQ-CO-JSPRK-DIAT03NP0L54-V00"),
+                values(rows.get(0), "G_CUSTOMER_ID", "GF_OPERATIONAL_AUDIT_DATE", "GF_RELATED_FIRST_NAME",
+                        "GF_RELATED_LAST_NAME", "GF_FIRST_PHONE_NUMBER_ID", "GF_USER_AUDIT_ID"));
     }
 }

@@ -7,7 +7,6 @@ import static com.rensatec.lrba.launcher.JobTestSupport.values;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
-import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.util.Arrays;
 import java.util.List;
@@ -33,12 +32,13 @@ class JobDiat03np0l55BuilderTest {
 
         run("SOURCE_005=PEDT005.parquet", "TARGET_005=PERSON_REL_005.parquet");
 
-        List<Row> rows = readSorted("bts.CBTQ.BATCH", "PERSON_REL_005.parquet", "NUMCLIEN");
+        List<Row> rows = readSorted("bts.CBTQ.BATCH", "PERSON_REL_005.parquet", "G_CUSTOMER_ID");
         assertEquals(1, rows.size());
-        assertEquals(Arrays.asList("00000001", new BigDecimal("2"), "ANA PEREZ", "DE", "X",
-                        Timestamp.valueOf("2024-01-31 10:20:30"), "CBTQ-CO-JSPRK-DIAT03NP0L55-V00"),
-                values(rows.get(0), "NUMCLIEN", "PENSEQR", "PEANOMR", "PETPAIS", "PENEXTR_SEC", "PEHSTAMP",
-                        "GF_USER_AUDIT_ID"));
+        assertEquals(21, rows.get(0).size());
+        assertEquals(Arrays.asList("00000001", "ANA PEREZ", "DE", "X", Timestamp.valueOf("2024-01-31 10:20:30"),
+                        "CBTQ-CO-JSPRK-DIAT03NP0L55-V00"),
+                values(rows.get(0), "G_CUSTOMER_ID", "GF_RELATED_FIRST_NAME", "G_ADDRESS_COUNTRY_ID",
+                        "GF_SECOND_PHONE_NUMBER_ID", "GF_OPERATIONAL_AUDIT_DATE", "GF_USER_AUDIT_ID"));
         assertNotNull(rows.get(0).getAs("GF_CONCILIATION_ID"));
     }
 }

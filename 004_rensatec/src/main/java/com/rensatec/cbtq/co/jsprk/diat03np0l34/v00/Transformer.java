@@ -26,7 +26,7 @@ public class Transformer implements Transform {
         // After the union only one row per NUMCLIEN remains, and MARCA tells which file it came
         // from.
         Dataset<Row> unionDelta = incre
-                                        .unionByName(comple)
+                                        .unionByName(comple.join(incre, comple.col(Constants.NUMCLIEN).eqNullSafe(incre.col(Constants.NUMCLIEN)), "left_anti"))
                                         .dropDuplicates(Constants.NUMCLIEN);
 
         map.put(Constants.PROPERTY_INCREPLETE_T001_TARGET_ALIAS, unionDelta);

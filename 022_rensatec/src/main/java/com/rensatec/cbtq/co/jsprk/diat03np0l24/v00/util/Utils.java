@@ -57,7 +57,7 @@ public final class Utils {
                 .getResourceAsStream(jsonName);
 
         String modelAlpha;
-        try {
+        try (alphaJson) {
             // A missing resource and a read failure both surface as NullPointerException "Not
             // found".
             modelAlpha = new String(Objects.requireNonNull(alphaJson, "Impossible")

@@ -50,7 +50,7 @@ public class Transformer implements Transform {
 		// unchanged for the union below.
 		Dataset<Row> resultAddressFiltered = filteredAddress.withColumn(G_MAIN_CONTACT_CHAN_IND_TYPE, when(row_number().over(windowSpec).equalTo(1), FIRST_PREFEREND_ADDRESS).otherwise(SECOND_PREFEREND_ADDRESS));
 		// Rows holding N or any other indicator value pass through unchanged.
-		Dataset<Row> nonFilteredAddress = dtPreferendAddress.filter(col(G_MAIN_CONTACT_CHAN_IND_TYPE).notEqual(FIRST_PREFEREND_ADDRESS));
+		Dataset<Row> nonFilteredAddress = dtPreferendAddress.filter(col(G_MAIN_CONTACT_CHAN_IND_TYPE).notEqual(FIRST_PREFEREND_ADDRESS).or(col(G_MAIN_CONTACT_CHAN_IND_TYPE).isNull()));
 		// Positional union again. It relies on both halves keeping the column order of the union
 		// above.
 		Dataset<Row> resultAddress = nonFilteredAddress.union(resultAddressFiltered);

@@ -20,7 +20,7 @@ class JobSemt03np1l29BuilderTest {
             "GF_CNTCT_CHAN_ACCESS_KEY_ID STRING, GF_RESIDENCE_DATE DATE, G_MAIN_CONTACT_CHAN_IND_TYPE STRING";
 
     @Test
-    void keepsOnlyTheNewestMainAddressPerKeyAndDropsRowsWithoutIndicator() throws Exception {
+    void keepsOnlyTheNewestMainAddressPerKeyAndPassesRowsWithoutIndicator() throws Exception {
         parquet("bts.CBTQ.BATCH", "T_KBTQ_CUSTOMER_CCHA_T01_ADDRESS.parquet", DDL,
                 row("K1", Date.valueOf("2024-01-01"), "Y"),
                 row("K2", Date.valueOf("2024-01-01"), "N"),
@@ -33,11 +33,12 @@ class JobSemt03np1l29BuilderTest {
 
         List<Row> rows = read("bts.CBTQ.BATCH", "T_KBTQ_CUSTOMER_CCHA_ADDRESS.parquet")
                 .orderBy("GF_CNTCT_CHAN_ACCESS_KEY_ID", "GF_RESIDENCE_DATE").collectAsList();
-        assertEquals(4, rows.size());
+        assertEquals(5, rows.size());
         String[] cols = {"GF_CNTCT_CHAN_ACCESS_KEY_ID", "GF_RESIDENCE_DATE", "G_MAIN_CONTACT_CHAN_IND_TYPE"};
         assertEquals(Arrays.asList("K1", Date.valueOf("2024-01-01"), "N"), values(rows.get(0), cols));
         assertEquals(Arrays.asList("K1", Date.valueOf("2024-02-01"), "Y"), values(rows.get(1), cols));
         assertEquals(Arrays.asList("K2", Date.valueOf("2024-01-01"), "N"), values(rows.get(2), cols));
-        assertEquals(Arrays.asList("K4", Date.valueOf("2023-05-05"), "Y"), values(rows.get(3), cols));
+        assertEquals(Arrays.asList("K3", Date.valueOf("2024-01-01"), null), values(rows.get(3), cols));
+        assertEquals(Arrays.asList("K4", Date.valueOf("2023-05-05"), "Y"), values(rows.get(4), cols));
     }
 }

@@ -77,17 +77,17 @@ public class Transformer implements Transform {
                 ).alias("t94");
 
         // The inner join against the broadcast pedt keys keeps only the clients in this increment.
-        // Every pedt key is shipped to each executor. A client listed twice in pedt duplicates its
-        // t03 rows here. Selecting t03.* drops the joined NUMCLIEN again, so col(NUMCLIEN) stays
-        // unambiguous in the final join.
+        // Every distinct pedt key is shipped to each executor, so a client listed twice in pedt
+        // does not duplicate its t03 rows here. Selecting t03.* drops the joined NUMCLIEN again, so
+        // col(NUMCLIEN) stays unambiguous in the final join.
         Dataset<Row> filteredT03 = t03.join(
-                broadcast(pedt.select(col(NUMCLIEN))),
+                broadcast(pedt.select(col(NUMCLIEN)).distinct()),
                 t03.col(NUMCLIEN03).equalTo(col(NUMCLIEN)),
                 "inner"
         ).selectExpr("t03.*");
 
         Dataset<Row> filteredT94 = t94.join(
-                broadcast(pedt.select(col(NUMCLIEN))),
+                broadcast(pedt.select(col(NUMCLIEN)).distinct()),
                 t94.col(NUMCLIEN94).equalTo(col(NUMCLIEN)),
                 "inner"
         ).selectExpr("t94.*");

@@ -33,7 +33,8 @@ class JobDiat03np0l59BuilderTest {
 
     @Test
     void enrichesIncrementClientsWithTrimmedT03AndT94() throws Exception {
-        parquet("bts.CBTQ.BATCH", "PEDT002_PERSONREL_INCREMENTAL.parquet", ddl(T02), named("1", T02), named("5", T02));
+        parquet("bts.CBTQ.BATCH", "PEDT002_PERSONREL_INCREMENTAL.parquet", ddl(T02), named("1", T02), named("5", T02),
+                named("1", T02));
         parquet("bts.CBTQ.BATCH", "PEDT003_CCHA_COMPLETE.parquet", ddl(T03), named("1  ", T03), named("9", T03));
         parquet("bts.CBTQ.BATCH", "PEDT094_CCHA_COMPLETE.parquet", "NUMCLIEN94 STRING, EMAIL3 STRING, OTHER STRING",
                 row(" 1", "x@y", "o"), row("9", "z@z", "o"));
@@ -42,9 +43,10 @@ class JobDiat03np0l59BuilderTest {
 
         List<Row> rows = readSorted("bts.CBTQ.BATCH", "PEDT002_PEDT003_PEDT094_PERSONREL_INCREMENTAL.parquet", "NUMCLIEN");
         assertEquals(37, rows.get(0).size());
-        assertEquals(2, rows.size());
+        // Client 1 is listed twice in the increment: one output row each, not one per key pair.
+        assertEquals(3, rows.size());
         assertEquals(Arrays.asList("1", "NUMTER", "DIREC103", "PENIPA2", "x@y"),
                 values(rows.get(0), "NUMCLIEN", "NUMTER", "DIREC103", "PENIPA2", "EMAIL3"));
-        assertEquals(Arrays.asList("5", null, null), values(rows.get(1), "NUMCLIEN", "DIREC103", "EMAIL3"));
+        assertEquals(Arrays.asList("5", null, null), values(rows.get(2), "NUMCLIEN", "DIREC103", "EMAIL3"));
     }
 }

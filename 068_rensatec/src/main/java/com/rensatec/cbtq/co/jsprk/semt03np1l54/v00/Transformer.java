@@ -44,10 +44,14 @@ public class Transformer implements Transform {
                 .withColumn(Constants.PENCODR, functions.trim(functions.col(Constants.PENCODR)))
                 .withColumn(Constants.PENCLAR, functions.trim(functions.col(Constants.PENCLAR)))
                 .withColumn(Constants.PENDIGR, functions.trim(functions.col(Constants.PENDIGR)))
-                .select(Constants.NUMCLIEN, Constants.PENCODR, Constants.PENCLAR, Constants.PENDIGR);
+                .select(Constants.NUMCLIEN, Constants.PENCODR, Constants.PENCLAR, Constants.PENDIGR)
+                .where(functions.col(Constants.PENCODR).notEqual("")
+                        .and(functions.col(Constants.PENCLAR).notEqual(""))
+                        .and(functions.col(Constants.PENDIGR).notEqual("")))
+                .dropDuplicates(Constants.NUMCLIEN);
 
         // A left outer join keeps every PEDT094 row, and clients absent from PEDT002 get null PEN
-        // columns. A client with several PEDT002 rows yields one output row per match.
+        // columns. PEDT002 keeps at most one informed row per client, so no PEDT094 row repeats.
         final Dataset<Row> joinedDataset = preparedPedt094.join(
                 preparedPedt002,
                 preparedPedt094.col(Constants.NUMCLIEN94).equalTo(preparedPedt002.col(Constants.NUMCLIEN)),

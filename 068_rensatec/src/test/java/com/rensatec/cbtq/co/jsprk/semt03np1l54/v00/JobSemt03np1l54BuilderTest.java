@@ -21,12 +21,14 @@ class JobSemt03np1l54BuilderTest {
                 row("C1", " a@b ", "x"), row("C2", " c@d ", "y"), row("C3", "e@f", "z"));
         parquet("bts.CBTQ.BATCH", "PEDT002_PERSONREL_COMPLETE.parquet",
                 "NUMCLIEN STRING, PENCODR STRING, PENCLAR STRING, PENDIGR STRING, USUARIO STRING",
-                row(" C1 ", "1", "2", "3", "U"), row("C2", "1", " ", "3", "U"));
+                row(" C1 ", "1", "2", "3", "U"), row("C2", "1", " ", "3", "U"),
+                row("C1", "", "", "", "V"));
 
         run();
 
         List<Row> rows = readSorted("bts.CBTQ.BATCH", "PEDT094_CCHA_COMPLETE_FILTERED.parquet", "NUMCLIEN94");
         assertEquals(Arrays.asList("NUMCLIEN94", "EMAIL3", "EMAIL"), Arrays.asList(rows.get(0).schema().fieldNames()));
+        // C1's second, uninformed PEDT002 row neither repeats nor keeps its EMAIL3.
         assertEquals(3, rows.size());
         assertEquals(Arrays.asList("C1", "", "x"), values(rows.get(0), "NUMCLIEN94", "EMAIL3", "EMAIL"));
         assertEquals(Arrays.asList("C2", "c@d"), values(rows.get(1), "NUMCLIEN94", "EMAIL3"));

@@ -40,7 +40,7 @@ public class Utils {
     public static Column[] transformAlpha(String jsonName) {
         final InputStream alphaJson = Thread.currentThread().getContextClassLoader().getResourceAsStream(jsonName);
         String modeAlpha = "";
-        try {
+        try (alphaJson) {
             modeAlpha = new String(Objects.requireNonNull(alphaJson, "Impossible").readAllBytes(),
                     StandardCharsets.UTF_8);
         } catch (Exception e) {

@@ -50,10 +50,10 @@ public class Alpha {
         if (StringUtils.containsIgnoreCase(newType,Constants.DATA_TYPES.get(2))){
             return DataTypes.TimestampType;
         }
-        // This is a whole-string, case-sensitive match. "NUMBER(15,2)" goes to
-        // Utils.getPairDecimal. "NUMBER(15)", "NUMBER(15,10)" and "number(15,2)" fail here and
-        // become IntegerType.
-        if (newType.matches("NUMBER\\(\\d{1,2},\\d\\)")){
+        // This is a whole-string, case-insensitive match. "NUMBER(15,2)", "NUMBER(15,10)" and
+        // "number(15,2)" go to Utils.getPairDecimal. "NUMBER(15)" fails here and becomes
+        // IntegerType.
+        if (newType.matches("(?i)NUMBER\\(\\d{1,2},\\d{1,2}\\)")){
             ImmutablePair<Integer, Integer> numbers = Utils.getPairDecimal(newType);
             return DataTypes.createDecimalType(numbers.getLeft(), numbers.getRight());
         }

@@ -64,7 +64,7 @@ public final class Utils {
     String modelAlpha = "";
     // A missing resource fails requireNonNull inside the try. Like a read failure, it surfaces as
     // NullPointerException "Not found".
-    try {
+    try (alphaJson) {
       modelAlpha = new String(
           Objects.requireNonNull(alphaJson, "Impossible").readAllBytes(), StandardCharsets.UTF_8);
     } catch (Exception e) {

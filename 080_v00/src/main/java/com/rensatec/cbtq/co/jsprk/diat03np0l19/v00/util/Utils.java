@@ -53,7 +53,7 @@ public class Utils {
         InputStream alphaJson = Thread.currentThread().getContextClassLoader().getResourceAsStream(jsonName);
 
         String modelAlpha;
-        try {
+        try (alphaJson) {
             // A missing resource or a read failure ends as NullPointerException("Not found").
             modelAlpha = new String(Objects.requireNonNull(alphaJson, "Impossible").readAllBytes(), StandardCharsets.UTF_8);
         } catch (Exception e) {

@@ -72,7 +72,7 @@ public class Utils {
         // Resolved through the context class loader. Returns null when the resource is absent.
         InputStream alphaJson = Thread.currentThread().getContextClassLoader().getResourceAsStream(jsonName);
         String modelAlpha;
-        try {
+        try (alphaJson) {
             // A missing resource or a read failure both end as NullPointerException "Not found".
             modelAlpha = new String(Objects.requireNonNull(alphaJson, "Impossible").readAllBytes(), StandardCharsets.UTF_8);
         } catch (Exception e) {

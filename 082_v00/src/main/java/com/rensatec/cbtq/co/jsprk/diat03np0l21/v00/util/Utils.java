@@ -82,7 +82,7 @@ public class Utils {
     String modelAlpha;
     // A missing resource and a read failure both surface as NullPointerException "Not found". The
     // original exception is not attached.
-    try {
+    try (alphaJson) {
       modelAlpha = new String(
           Objects.requireNonNull(alphaJson, "Impossible").readAllBytes(),
           StandardCharsets.UTF_8

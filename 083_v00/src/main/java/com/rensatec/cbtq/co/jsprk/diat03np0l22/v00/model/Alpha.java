@@ -67,10 +67,10 @@ public class Alpha {
         if (StringUtils.containsIgnoreCase(newType, Constants.DATA_TYPES.get(2))) {
             return DataTypes.TimestampType;
         }
-        // This must come before the NUMBER check. It is case-sensitive and only accepts a one- or
-        // two-digit precision with a one-digit scale and no spaces: "NUMBER(17,2)" becomes
-        // DecimalType(17,2), but "NUMBER(38,10)" or "NUMBER" fall through to IntegerType.
-        if (newType.matches("NUMBER\\(\\d{1,2},\\d\\)")) {
+        // This must come before the NUMBER check. It ignores case and accepts a one- or two-digit
+        // precision and scale with no spaces: "NUMBER(17,2)" and "NUMBER(38,10)" become decimals,
+        // but "NUMBER" falls through to IntegerType.
+        if (newType.matches("(?i)NUMBER\\(\\d{1,2},\\d{1,2}\\)")) {
             ImmutablePair<Integer,Integer> numbers = Utils.getPairDecimal(newType);
             return DataTypes.createDecimalType(numbers.getLeft(),numbers.getRight());
         }

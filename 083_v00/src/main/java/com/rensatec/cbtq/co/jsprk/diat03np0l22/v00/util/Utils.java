@@ -72,11 +72,10 @@ public class Utils {
     public static Column[] transformAlpha (String jsonName){
         // The JSON is looked up through the thread context class loader, so it has to be packaged
         // on the classpath.
-        InputStream alphaJson = Thread.currentThread()
-                .getContextClassLoader()
-                .getResourceAsStream(jsonName);
         String modelAlpha;
-        try {
+        try (InputStream alphaJson = Thread.currentThread()
+                .getContextClassLoader()
+                .getResourceAsStream(jsonName)) {
             // A missing resource and a read failure both end up as a NullPointerException with the
             // message "Not found", and the cause is not attached.
             modelAlpha = new String(Objects.requireNonNull(alphaJson, "Impossible").readAllBytes(), StandardCharsets.UTF_8);

@@ -79,7 +79,13 @@ public class Alpha {
      */
     private static DataType parseNumberType(String newType) {
         // Extract precision and scale from format like "NUMBER (13, 0)" or "NUMBER (5)"
-        String precision = newType.substring(newType.indexOf('(') + 1, newType.indexOf(')'));
+        int open = newType.indexOf('(');
+        int close = newType.indexOf(')');
+        if (open < 0 || close < open) {
+            // No parenthesized precision: fallback to StringType
+            return DataTypes.StringType;
+        }
+        String precision = newType.substring(open + 1, close);
         // Example: "NUMBER (13, 0)" gives ["13", " 0"] and decimal(13,0). "NUMBER (5)" gives ["5"]
         // and decimal(5,0).
         String[] parts = precision.split(",");

@@ -45,15 +45,17 @@ class JobDiat03rpdl04BuilderTest {
                 "INSERT INTO PADB2.PEDT011 (NUMCLIEN, SECUINRE, CODINRE, PEHSTAMP, TEXINRES) VALUES"
                         + " ('C1', 1, 'A', TIMESTAMP '2024-03-14 10:00:00', 'OLD'),"
                         + " ('C1', 1, 'A', TIMESTAMP '2024-03-14 11:00:00', 'NEW'),"
-                        + " ('C2', 1, 'B', TIMESTAMP '2024-03-15 10:00:00', 'AFTER ODATE')");
+                        + " ('C2', 1, 'B', TIMESTAMP '2024-03-15 10:00:00', 'ON ODATE')");
 
         run("oDate=20240315");
 
         List<Row> out = readSorted(BTS, "t_cbtq_pedt011_20240315.parquet", "NUMCLIEN");
-        assertEquals(2, out.size());
+        // The range of a TIMESTAMP column runs through the end of oDate, as a DATE column's does.
+        assertEquals(3, out.size());
         assertEquals(Arrays.asList("C1", "NEW", "C11A", sha("C11A2024-03-14 11:00:00NEW")),
                 values(out.get(0), "NUMCLIEN", "TEXINRES", "INDEX_ID", "PEDT011_CONCILIATION_ID"));
-        assertEquals(Arrays.asList("C3", "KEEP"), values(out.get(1), "NUMCLIEN", "TEXINRES"));
+        assertEquals(Arrays.asList("C2", "ON ODATE"), values(out.get(1), "NUMCLIEN", "TEXINRES"));
+        assertEquals(Arrays.asList("C3", "KEEP"), values(out.get(2), "NUMCLIEN", "TEXINRES"));
         List<Row> audit = readSorted(BTS, "t_cbtq_pedt011_20240315_audit.parquet", "NUMCLIEN");
         assertEquals(1, audit.size());
         assertEquals(Arrays.asList("C1", "OLD", "CBTQ-CO-JSPRK-DIAT03RPDL04-V00"),

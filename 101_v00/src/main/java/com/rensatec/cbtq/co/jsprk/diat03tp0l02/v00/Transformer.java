@@ -100,7 +100,7 @@ public class Transformer implements Transform {
 
 
 		Column updateCondition = col(ORDER).notEqual(1)
-				.and(col(LAG_HASH).notEqual(col(LAG_ORIGEN))
+				.and(col(ORIGEN).notEqual(col(LAG_ORIGEN))
 						.and(col(CODE_HASH).notEqual(col(LAG_HASH))));
 
 		// Crear la ventana con partitionBy y orderBy

@@ -5,6 +5,7 @@ import com.rensatec.lrba.properties.LRBAProperties;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.format.ResolverStyle;
 import java.util.Optional;
 
 /**
@@ -32,7 +33,7 @@ public class Utils {
 		// FECHA is required: a missing value throws before parsing.
 		String odate = Optional.ofNullable(InputParams.get(Constants.PROPERTY_FILEDATE))
 				.orElseThrow(() -> new RuntimeException("DEBES INDICAR UNA FECHA DE EJECUCION"));
-		DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyyMMdd");
+		DateTimeFormatter formatter = DateTimeFormatter.ofPattern("uuuuMMdd").withResolverStyle(ResolverStyle.STRICT);
 		// LocalDate.parse throws DateTimeParseException for text that is not eight digits in
 		// yyyyMMdd or is not a real date.
 		LocalDate dateRun= LocalDate.parse(odate, formatter);
@@ -49,7 +50,7 @@ public class Utils {
 	public static String yesterdeyInputDateValidation() {
 		String odate = Optional.ofNullable(InputParams.get(Constants.PROPERTY_FILEDATE))
 				.orElseThrow(() -> new RuntimeException("DEBES INDICAR UNA FECHA DE EJECUCION"));
-		DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyyMMdd");
+		DateTimeFormatter formatter = DateTimeFormatter.ofPattern("uuuuMMdd").withResolverStyle(ResolverStyle.STRICT);
 		// minusDays rolls back across month and year ends, so the first of March becomes the last
 		// day of February, leap years included.
 		LocalDate yesterdeyDateRun= LocalDate.parse(odate, formatter).minusDays(1) ;

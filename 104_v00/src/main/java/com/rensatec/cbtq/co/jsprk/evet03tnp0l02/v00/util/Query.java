@@ -2,6 +2,7 @@ package com.rensatec.cbtq.co.jsprk.evet03tnp0l02.v00.util;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.Optional;
@@ -162,7 +163,7 @@ public class Query {
 
             @Override
             public LocalDateTime getBoundaryDateTime(LocalDate date) {
-                return date.atStartOfDay();
+                return date.atTime(LocalTime.MAX);
             }
         };
 

@@ -39,9 +39,8 @@ public class Utils {
      * element, in array order. "[]" yields an empty array.
      */
     public static Column[] transformAlpha(String jsonName) {
-        final InputStream alphaJson = Thread.currentThread().getContextClassLoader().getResourceAsStream(jsonName);
         String modeAlpha = "";
-        try {
+        try (final InputStream alphaJson = Thread.currentThread().getContextClassLoader().getResourceAsStream(jsonName)) {
             // A missing resource and a read failure both surface as the same NullPointerException
             // "Not found", without the original cause attached.
             modeAlpha = new String(Objects.requireNonNull(alphaJson, "Impossible").readAllBytes(),

@@ -43,7 +43,7 @@ public class PrefixPhone {
         mapPrefixPhone.put("AO", "244");
         mapPrefixPhone.put("AQ", "672");
         mapPrefixPhone.put("AR", "54");
-        mapPrefixPhone.put("AS", "684");
+        mapPrefixPhone.put("AS", "1684");
         mapPrefixPhone.put("AT", "43");
         mapPrefixPhone.put("AU", "61");
         mapPrefixPhone.put("AW", "297");
@@ -259,7 +259,7 @@ public class PrefixPhone {
         mapPrefixPhone.put("SG", "65");
         mapPrefixPhone.put("SH", "290");
         mapPrefixPhone.put("SI", "386");
-        mapPrefixPhone.put("SJ", "79");
+        mapPrefixPhone.put("SJ", "47");
         mapPrefixPhone.put("SK", "421");
         mapPrefixPhone.put("SL", "232");
         mapPrefixPhone.put("SM", "378");

@@ -43,7 +43,7 @@ public class PrefixPhone {
         mapPrefixPhone.put("AO", "244");
         mapPrefixPhone.put("AQ", "672");
         mapPrefixPhone.put("AR", "54");
-        mapPrefixPhone.put("AS", "684");
+        mapPrefixPhone.put("AS", "1684");
         mapPrefixPhone.put("AT", "43");
         mapPrefixPhone.put("AU", "61");
         mapPrefixPhone.put("AW", "297");

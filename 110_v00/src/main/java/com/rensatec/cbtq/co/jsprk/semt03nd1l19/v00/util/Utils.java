@@ -51,7 +51,7 @@ public final class Utils {
         String modelAlpha = "";
 
         // A missing resource and a failed read both surface as NullPointerException("Not found").
-        try {
+        try (alphaJson) {
             modelAlpha = new String(Objects.requireNonNull(alphaJson, "Impossible").readAllBytes(), StandardCharsets.UTF_8);
         } catch (Exception e) {
             throw new NullPointerException("Not found");

@@ -58,7 +58,7 @@ public class Utils {
 
         String modelAlpha;
 
-        try {
+        try (alphaJson) {
             // A missing resource and a read failure both surface as NullPointerException("Not
             // found"), and the original cause is not kept.
             modelAlpha = new String(Objects.requireNonNull(alphaJson, "Impossible").readAllBytes(), StandardCharsets.UTF_8);

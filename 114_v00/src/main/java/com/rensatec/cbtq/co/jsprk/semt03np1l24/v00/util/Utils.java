@@ -54,10 +54,9 @@ public class Utils {
     }
 
     public static Column[] transformAlpha(final String jsonName) {
-        final InputStream alphaJson = Thread.currentThread().getContextClassLoader().getResourceAsStream(jsonName);
         String modelAlpha;
 
-        try {
+        try (final InputStream alphaJson = Thread.currentThread().getContextClassLoader().getResourceAsStream(jsonName)) {
             // A missing resource or a read failure is rethrown as NullPointerException("Not
             // found").
             modelAlpha = new String(Objects.requireNonNull(alphaJson, "Impossible").readAllBytes(), StandardCharsets.UTF_8);

@@ -51,7 +51,7 @@ public class Utils {
 
         String modelAlpha;
 
-        try {
+        try (alphaJson) {
             // A missing resource and a read error both surface as NullPointerException("Not
             // found").
             modelAlpha = new String(Objects.requireNonNull(alphaJson,"Impossible").readAllBytes(), StandardCharsets.UTF_8);

@@ -91,7 +91,7 @@ public class Utils {
         String modelAlpha;
         // A missing resource or any read failure ends as a NullPointerException with the message
         // Not found.
-        try {
+        try (alphaJson) {
             modelAlpha = new String(requireNonNull(alphaJson, "Impossible").readAllBytes(), StandardCharsets.UTF_8);
         } catch (Exception e) {
             throw new NullPointerException("Not found");

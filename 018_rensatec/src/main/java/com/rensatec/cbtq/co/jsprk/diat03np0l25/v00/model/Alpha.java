@@ -43,10 +43,10 @@ public class Alpha {
     if (StringUtils.containsIgnoreCase(newType, Constants.DATA_TYPES.get(2))) {
       return DataTypes.TimestampType;
     }
-    // This check must stay before the plain NUMBER check. The regex is case-sensitive, so
-    // "NUMBER(10,2)" gives decimal(10,2), but "number(10,2)" gives IntegerType. A null newType
+    // This check must stay before the plain NUMBER check. The regex ignores case, so
+    // "NUMBER(10,2)" and "number(10,2)" give decimal(10,2). A null newType
     // passes the earlier checks and fails here.
-    if (newType.matches("NUMBER\\(\\d{1,2},\\d\\)")) {
+    if (newType.matches("(?i)NUMBER\\(\\d{1,2},\\d{1,2}\\)")) {
       final var numbers = Utils.getPairDecimal(newType);
       return DataTypes.createDecimalType(numbers.getLeft(), numbers.getRight());
     }

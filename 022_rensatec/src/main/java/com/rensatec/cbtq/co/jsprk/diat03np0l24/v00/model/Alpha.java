@@ -56,7 +56,7 @@ public class Alpha {
             return DateType;
         } else if (StringUtils.containsIgnoreCase(newType, Constants.DATA_TYPES.get(2))) {
             return TimestampType;
-        } else if (newType.matches("NUMBER\\(\\d{1,2},\\d\\)")) {
+        } else if (newType.matches("(?i)NUMBER\\(\\d{1,2},\\d{1,2}\\)")) {
             final ImmutablePair<Integer, Integer> numbers = Utils.getPairDecimal(newType);
             return DataTypes.createDecimalType(numbers.getLeft(), numbers.getRight());
         } else if (StringUtils.containsIgnoreCase(newType, Constants.DATA_TYPES.get(3))) {

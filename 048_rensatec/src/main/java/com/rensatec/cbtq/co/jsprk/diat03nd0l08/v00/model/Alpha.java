@@ -54,9 +54,9 @@ public class Alpha {
      */
     public DataType getDataType() {
         // The first three checks are case-insensitive substring tests, indexed by position in
-        // DATA_TYPES, so that list's order matters. The pattern is case-sensitive and accepts only
-        // a 1-2 digit precision with a 1 digit scale. NUMBER(12,2) gives decimal(12,2), while
-        // NUMBER(20,10) or number(5,2) fall through to IntegerType. A null newType passes the
+        // DATA_TYPES, so that list's order matters. The pattern ignores case and accepts a 1-2
+        // digit precision and scale. NUMBER(12,2) gives decimal(12,2), and number(5,2) gives
+        // decimal(5,2), while NUMBER(123,4) falls through to IntegerType. A null newType passes the
         // substring checks and throws at matches.
         if (StringUtils.containsIgnoreCase(newType, Constants.DATA_TYPES.get(0))) {
             return DataTypes.StringType;
@@ -64,7 +64,7 @@ public class Alpha {
             return DataTypes.DateType;
         } else if (StringUtils.containsIgnoreCase(newType, Constants.DATA_TYPES.get(2))) {
             return DataTypes.TimestampType;
-        } else if (newType.matches("NUMBER\\(\\d{1,2},\\d\\)")) {
+        } else if (newType.matches("(?i)NUMBER\\(\\d{1,2},\\d{1,2}\\)")) {
             final ImmutablePair<Integer, Integer> numbers = Utils.getPairDecimal(newType);
             return DataTypes.createDecimalType(numbers.getLeft(), numbers.getRight());
         } else if (StringUtils.containsIgnoreCase(newType, Constants.DATA_TYPES.get(3))) {

@@ -52,10 +52,10 @@ public class Alpha {
         if(StringUtils.containsIgnoreCase(newType,Constants.DATA_TYPES.get(2))){
             return DataTypes.TimestampType;
         }
-        // This match is case-sensitive. It needs a precision of 1–2 digits and a scale of one
-        // digit, e.g. "NUMBER(15,2)". "NUMBER(10)" and "NUMBER(123,4)" fall through to
+        // This match ignores case. It needs a precision of 1–2 digits and a scale of 1–2
+        // digits, e.g. "NUMBER(15,2)". "NUMBER(10)" and "NUMBER(123,4)" fall through to
         // IntegerType.
-        if(newType.matches("NUMBER\\(\\d{1,2},\\d\\)")){
+        if(newType.matches("(?i)NUMBER\\(\\d{1,2},\\d{1,2}\\)")){
             final var numbers = Utils.getPairDecimal(newType);
             return DataTypes.createDecimalType(numbers.getLeft(), numbers.getRight());
         }

@@ -42,9 +42,9 @@ public class Alpha {
     }
 
     /**
-     * Matching is by case-insensitive substring, in this order. The NUMBER(p,s) regex is
-     * case-sensitive and comes before the plain NUMBER check. "NUMBER(10,2)" gives decimal(10,2),
-     * while "NUMBER(10)" or "NUMBER(10,12)" falls through to IntegerType. An unrecognised type
+     * Matching is by case-insensitive substring, in this order. The NUMBER(p,s) regex also ignores
+     * case and comes before the plain NUMBER check. "NUMBER(10,2)" and "NUMBER(10,12)" give
+     * decimals, while "NUMBER(10)" falls through to IntegerType. An unrecognised type
      * yields NullType.
      */
     public DataType getDataType() {
@@ -54,7 +54,7 @@ public class Alpha {
             return DataTypes.DateType;
         } else if (StringUtils.containsIgnoreCase(newType, DATA_TYPES.get(2))) {
             return DataTypes.TimestampType;
-        } else if (newType.matches("NUMBER\\(\\d{1,2},\\d\\)")) {
+        } else if (newType.matches("(?i)NUMBER\\(\\d{1,2},\\d{1,2}\\)")) {
             ImmutablePair<Integer, Integer> numbers = Utils.getPairDecimal(newType);
             return DataTypes.createDecimalType(numbers.getLeft(), numbers.getRight());
         } else if (StringUtils.containsIgnoreCase(newType, DATA_TYPES.get(3))) {

@@ -45,7 +45,7 @@ public class Alpha {
 
   /**
    * The substring checks run in DATA_TYPES order and ignore case, so "VARCHAR2(20)" gives
-   * StringType. Only upper-case "NUMBER(p,s)" with one or two precision digits and one scale digit
+   * StringType. Only "NUMBER(p,s)", in any case, with one or two precision and scale digits
    * becomes a decimal. "NUMBER(10,2)" matches, while "NUMBER(100,2)" falls through to IntegerType.
    * Unknown types give NullType. newType must not be null, or matches throws.
    */
@@ -59,7 +59,7 @@ public class Alpha {
     if (StringUtils.containsIgnoreCase(newType, Constants.DATA_TYPES.get(2))) {
       return TimestampType;
     }
-    if (newType.matches("NUMBER\\(\\d{1,2},\\d\\)")) {
+    if (newType.matches("(?i)NUMBER\\(\\d{1,2},\\d{1,2}\\)")) {
       var numbers = Utils.getPairDecimal(newType);
       return DataTypes.createDecimalType(numbers.getLeft(), numbers.getRight());
     }

@@ -51,7 +51,7 @@ public class Alpha {
 
     /**
      * Checks run in order. The NUMBER(p,s) pattern comes before plain NUMBER, so "NUMBER(15,2)"
-     * gives decimal(15,2) while "NUMBER" alone gives integer. The pattern is case-sensitive and
+     * gives decimal(15,2) while "NUMBER" alone gives integer. The pattern ignores case and
      * allows no spaces. newType must not be null, or matches throws.
      */
     public DataType getDataType() {
@@ -61,7 +61,7 @@ public class Alpha {
             return DateType;
         } else if (containsIgnoreCase(newType, Constants.DATA_TYPES.get(2))) {
             return TimestampType;
-        } else if (newType.matches("NUMBER\\(\\d{1,2},\\d\\)")) {
+        } else if (newType.matches("(?i)NUMBER\\(\\d{1,2},\\d{1,2}\\)")) {
             ImmutablePair<Integer, Integer> numbers = Utils.getPairDecimal(newType);
             return createDecimalType(numbers.getLeft(), numbers.getRight());
         } else if (containsIgnoreCase(newType, Constants.DATA_TYPES.get(3))) {

@@ -66,7 +66,7 @@ public class Alpha {
    */
   public DataType getDataType() {
     // Order matters. The tests are case-insensitive substring matches, so "VARCHAR2(20)" gives
-    // String. The case-sensitive NUMBER(p,s) pattern runs before plain NUMBER: "NUMBER(10,2)"
+    // String. The NUMBER(p,s) pattern, which ignores case too, runs before plain NUMBER: "NUMBER(10,2)"
     // gives decimal(10,2), while "NUMBER(10)" or "NUMBER(10, 2)" gives Integer. A null newType
     // that gets this far throws.
     if (StringUtils.containsIgnoreCase(newType, Constants.DATA_TYPES.get(0))) {
@@ -75,7 +75,7 @@ public class Alpha {
       return DataTypes.DateType;
     } else if (StringUtils.containsIgnoreCase(newType, Constants.DATA_TYPES.get(2))) {
       return DataTypes.TimestampType;
-    } else if (newType.matches("NUMBER\\(\\d{1,2},\\d\\)")) {
+    } else if (newType.matches("(?i)NUMBER\\(\\d{1,2},\\d{1,2}\\)")) {
       ImmutablePair<Integer, Integer> pairNumbers = Utils.getPairDecimal(newType);
       return DataTypes.createDecimalType(pairNumbers.getLeft(), pairNumbers.getRight());
     } else if (StringUtils.containsIgnoreCase(newType, Constants.DATA_TYPES.get(3))) {

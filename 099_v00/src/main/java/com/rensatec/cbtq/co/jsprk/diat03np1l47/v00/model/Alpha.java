@@ -42,7 +42,7 @@ public class Alpha {
 
     /**
      * newType must not be null: the contains checks return false and matches then throws. Example:
-     * "NUMBER(5,2)" gives decimal(5,2), while "NUMBER(5, 2)" or a two-digit scale gives NullType.
+     * "NUMBER(5,2)" gives decimal(5,2), while "NUMBER(5, 2)" gives NullType.
      */
     public DataType getDataType() {
         if (StringUtils.containsIgnoreCase(newType, Constants.DATA_TYPES.get(0))) {
@@ -51,7 +51,7 @@ public class Alpha {
             return DataTypes.DateType;
         } else if (StringUtils.containsIgnoreCase(newType, Constants.DATA_TYPES.get(2))) {
             return DataTypes.TimestampType;
-        } else if (newType.matches("NUMBER\\(\\d{1,2},\\d\\)")) {
+        } else if (newType.matches("(?i)NUMBER\\(\\d{1,2},\\d{1,2}\\)")) {
             ImmutablePair<Integer, Integer> numbers = Utils.getPairDecimal(newType);
             return DataTypes.createDecimalType(numbers.getLeft(), numbers.getRight());
         }

@@ -41,8 +41,8 @@ public class Alpha {
 	}
 	
 	/**
-	 * Checks run in order. The case-sensitive NUMBER pattern allows a one- or two-digit precision
-	 * and a one-digit scale, so NUMBER(10,2) matches but NUMBER(10,12) does not. A type that
+	 * Checks run in order. The NUMBER pattern ignores case and allows a one- or two-digit precision
+	 * and scale, so NUMBER(10,2) and NUMBER(10,12) match but NUMBER(100,2) does not. A type that
 	 * matches nothing yields NullType.
 	 */
 	public DataType getDataType() {
@@ -52,7 +52,7 @@ public class Alpha {
 			return DataTypes.DateType;
 		} else if(StringUtils.containsIgnoreCase(newType, Constants.DATA_TYPES.get(2))) {
 			return DataTypes.TimestampType;
-		} else if(newType.matches("NUMBER\\(\\d{1,2},\\d\\)")) {
+		} else if(newType.matches("(?i)NUMBER\\(\\d{1,2},\\d{1,2}\\)")) {
 			ImmutablePair<Integer, Integer> numbers = Utils.getPairDecimal(newType);
 			return DataTypes.createDecimalType(numbers.getLeft(), numbers.getRight());
 		} else if(StringUtils.containsIgnoreCase(newType, Constants.DATA_TYPES.get(3))) {

@@ -58,7 +58,7 @@ public class Alpha {
             return DataTypes.DateType;
         } else if (StringUtils.containsIgnoreCase(newType, Constants.DATA_TYPES.get(2))) {
             return DataTypes.TimestampType;
-        } else if (newType.matches("NUMBER\\(\\d{1,2},\\d\\)")) {
+        } else if (newType.matches("(?i)NUMBER\\(\\d{1,2},\\d{1,2}\\)")) {
             ImmutablePair<Integer, Integer> numbers = Utils.getPairDecimal(newType);
             return DataTypes.createDecimalType(numbers.left, numbers.right);
 

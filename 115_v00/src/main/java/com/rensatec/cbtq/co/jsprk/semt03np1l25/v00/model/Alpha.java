@@ -51,7 +51,7 @@ public class Alpha {
             return DataTypes.DateType;
         } else if (StringUtils.containsIgnoreCase(this.newType, Constants.DATA_TYPES.get(2))) {
             return DataTypes.TimestampType;
-        } else if (this.newType.matches("NUMBER\\(\\d{1,2},\\d\\)")) {
+        } else if (this.newType.matches("(?i)NUMBER\\(\\d{1,2},\\d{1,2}\\)")) {
             ImmutablePair<Integer,Integer> numbers = Utils.getPairDecimal(this.newType);
             return DataTypes.createDecimalType(numbers.getLeft(), numbers.getRight());
         } else if (StringUtils.containsIgnoreCase(this.newType, Constants.DATA_TYPES.get(3))) {

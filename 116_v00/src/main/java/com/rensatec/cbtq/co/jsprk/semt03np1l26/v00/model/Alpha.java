@@ -60,10 +60,10 @@ public class Alpha {
             if (StringUtils.containsIgnoreCase(newType, DATA_TYPES.get(2))) {
                 return TimestampType;
             }
-            // Only uppercase NUMBER(p,s) with a 1-2 digit precision and a 1 digit scale becomes
+            // Only NUMBER(p,s), in any case, with a 1-2 digit precision and scale becomes
             // decimal: NUMBER(15,2) gives decimal(15,2), while NUMBER(10) falls through to
             // IntegerType.
-            if (newType.matches("NUMBER\\(\\d{1,2},\\d\\)")) {
+            if (newType.matches("(?i)NUMBER\\(\\d{1,2},\\d{1,2}\\)")) {
                 var numbers = getPairDecimal(newType);
                 return DataTypes.createDecimalType(numbers.getLeft(), numbers.getRight());
             }

@@ -38,8 +38,8 @@ public class Alpha {
     }
 
     /**
-     * Matching is by substring, ignoring case, so "VARCHAR2(20)" gives string. NUMBER needs upper
-     * case, no spaces, one or two precision digits and one scale digit: "NUMBER(10,2)" gives
+     * Matching is by substring, ignoring case, so "VARCHAR2(20)" gives string. NUMBER(p,s) needs no
+     * spaces and one or two precision and scale digits: "NUMBER(10,2)" gives
      * decimal(10,2), "NUMBER(5, 2)" falls through to NullType.
      */
     public DataType getDataType() {
@@ -55,7 +55,7 @@ public class Alpha {
             return DataTypes.TimestampType;
         }
 
-        if (newType.matches("NUMBER\\(\\d{1,2},\\d\\)")) {
+        if (newType.matches("(?i)NUMBER\\(\\d{1,2},\\d{1,2}\\)")) {
             ImmutablePair<Integer, Integer> numbers = Utils.getPairDecimal(newType);
             return DataTypes.createDecimalType(numbers.getLeft(), numbers.getRight());
         }

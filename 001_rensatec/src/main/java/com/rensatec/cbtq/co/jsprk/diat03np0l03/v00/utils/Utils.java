@@ -5,6 +5,7 @@ import com.rensatec.lrba.properties.LRBAProperties;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.format.ResolverStyle;
 import java.util.Optional;
 
 public final class Utils {
@@ -21,13 +22,12 @@ public final class Utils {
 
     /**
      * Requires FECHA in yyyyMMdd form. A missing value throws a RuntimeException and a malformed
-     * one throws DateTimeParseException. A day past the month's end is moved back to the last
-     * valid day, so the result can differ from the input.
+     * one, or a day past the month's end, throws DateTimeParseException.
      */
     public static String inputDateValidation(){
         String odate = Optional.ofNullable(InputParams.get("FECHA")).orElseThrow(() -> new RuntimeException("DEBES INDICAR UNA FECHA DE EJECUCION"));
 
-        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyyMMdd");
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("uuuuMMdd").withResolverStyle(ResolverStyle.STRICT);
         LocalDate dateRun = LocalDate.parse(odate,formatter);
         return formatter.format(dateRun);
     }

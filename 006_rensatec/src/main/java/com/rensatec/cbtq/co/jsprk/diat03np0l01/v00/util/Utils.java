@@ -5,6 +5,7 @@ import com.rensatec.lrba.properties.LRBAProperties;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.format.ResolverStyle;
 import java.util.Optional;
 
 /**
@@ -79,10 +80,8 @@ public final class Utils {
         // A missing FECHA throws here with the message below.
         final String odate =  Optional.ofNullable(InputParams.get(Constants.PROPERTY_FILEDATE))
                 .orElseThrow( () ->  new RuntimeException("DEBES INDICAR UNA FECHA DE EJECUCION"));
-        final DateTimeFormatter formatter =  DateTimeFormatter.ofPattern("yyyyMMdd");
-        // Throws DateTimeParseException unless FECHA matches yyyyMMdd. The default smart resolver
-        // moves a day past the month's end to the last valid day, so the returned text can differ
-        // from FECHA.
+        final DateTimeFormatter formatter =  DateTimeFormatter.ofPattern("uuuuMMdd").withResolverStyle(ResolverStyle.STRICT);
+        // Throws DateTimeParseException unless FECHA matches yyyyMMdd and is a real date.
         final LocalDate dateRun = LocalDate.parse(odate, formatter);
         return formatter.format(dateRun);
     }

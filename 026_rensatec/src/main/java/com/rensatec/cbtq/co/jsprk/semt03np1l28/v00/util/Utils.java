@@ -5,6 +5,7 @@ import com.rensatec.lrba.properties.LRBAProperties;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.format.ResolverStyle;
 import java.util.Optional;
 
 /**
@@ -59,15 +60,14 @@ public final class Utils {
   
   /**
    * Requires FECHA in the input parameters and throws RuntimeException when it is absent. Text not
-   * matching yyyyMMdd fails to parse. Under the default SMART resolver a day too large for its
-   * month, such as 31 in a 30-day month, becomes the month's last day, so the returned string can
-   * differ from the input.
+   * matching yyyyMMdd, or a day too large for its month such as 31 in a 30-day month, fails to
+   * parse.
    */
   public static String inputDateValidation() {
       String odate  = (String) Optional.ofNullable(InputParams.get(Constants.PROPERTY_FILEDATE))
               .orElseThrow(
                       () -> new RuntimeException("DEBES INDICAR UNA FECHA DE EJECUCION"));
-      DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyyMMdd");
+      DateTimeFormatter formatter = DateTimeFormatter.ofPattern("uuuuMMdd").withResolverStyle(ResolverStyle.STRICT);
       LocalDate dateRun = LocalDate.parse(odate, formatter);
       return formatter.format(dateRun);
 

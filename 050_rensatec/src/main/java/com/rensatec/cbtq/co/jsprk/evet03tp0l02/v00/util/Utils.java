@@ -5,6 +5,7 @@ import com.rensatec.lrba.properties.LRBAProperties;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.format.ResolverStyle;
 import java.util.Optional;
 
 public class Utils {
@@ -25,8 +26,8 @@ public class Utils {
     public static String inputDateValidation(){
         String odate = Optional.ofNullable(InputParams.get("FECHA"))
                 .orElseThrow( () -> new RuntimeException("DEBES INDICAR UNA FECHA DE EJECUCION"));
-        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyyMMdd");
-        // Text that does not match yyyyMMdd throws DateTimeParseException.
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("uuuuMMdd").withResolverStyle(ResolverStyle.STRICT);
+        // Text that does not match yyyyMMdd or is not a real date throws DateTimeParseException.
         LocalDate dateRun = LocalDate.parse(odate, formatter);
         return formatter.format(dateRun);
     }

@@ -5,6 +5,7 @@ import com.rensatec.lrba.properties.LRBAProperties;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.format.ResolverStyle;
 import java.util.Optional;
 
 /**
@@ -33,10 +34,9 @@ public final class Utils {
 		final String odate = Optional.ofNullable(InputParams.get(Constants.PROPERTY_FILEDATE))
 				.orElseThrow(() -> new RuntimeException("DEBES INDICAR UNA FECHA DE EJECUCION"));
 
-		// ofPattern uses the smart resolver, so a day past the month's end, up to 31, is moved to
-		// the month's last day rather than rejected. The reformatted value is returned, not the
-		// raw input.
-		final DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyyMMdd");
+		// The strict resolver rejects a day past the month's end. The reformatted value is
+		// returned, not the raw input.
+		final DateTimeFormatter formatter = DateTimeFormatter.ofPattern("uuuuMMdd").withResolverStyle(ResolverStyle.STRICT);
 		final LocalDate dateRun = LocalDate.parse(odate, formatter);
 		return formatter.format(dateRun);
 

@@ -5,6 +5,7 @@ import com.rensatec.lrba.properties.LRBAProperties;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.format.ResolverStyle;
 import java.util.Optional;
 
 public final class Utils {
@@ -106,12 +107,11 @@ public final class Utils {
         // A missing FECHA input fails with a RuntimeException, and a value not matching yyyyMMdd
         // makes parse throw DateTimeParseException.
         String odate = Optional.ofNullable(InputParams.get(Constants.PROPERTY_FILEDATE)).orElseThrow(() -> new RuntimeException("DEBES INDICAR UNA FECHA DE EJECUCION"));
-        // ofPattern uses SMART resolving: day-of-month 31 in a 30-day month is clamped to 30,
-        // while day 32 or month 13 is rejected.
-        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyyMMdd");
+        // Strict resolving rejects day-of-month 31 in a 30-day month, as it does day 32 or month 13.
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("uuuuMMdd").withResolverStyle(ResolverStyle.STRICT);
         LocalDate date = LocalDate.parse(odate, formatter);
-        // Formatting the parsed date returns the canonical yyyyMMdd, which can differ from the
-        // input after clamping, and that string is what the file names get.
+        // Formatting the parsed date returns the canonical yyyyMMdd, and that string is what the
+        // file names get.
         return formatter.format(date);
     }
 }

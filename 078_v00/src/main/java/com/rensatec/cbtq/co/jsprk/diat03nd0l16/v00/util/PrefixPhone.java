@@ -41,7 +41,7 @@ public class PrefixPhone {
     this.mapPrefixPhone.put("AO", "244");
     this.mapPrefixPhone.put("AQ", "672");
     this.mapPrefixPhone.put("AR", "54");
-    this.mapPrefixPhone.put("AS", "684");
+    this.mapPrefixPhone.put("AS", "1684");
     this.mapPrefixPhone.put("AT", "43");
     this.mapPrefixPhone.put("AU", "61");
     this.mapPrefixPhone.put("AW", "297");
@@ -237,7 +237,7 @@ public class PrefixPhone {
     this.mapPrefixPhone.put("SG", "65");
     this.mapPrefixPhone.put("SH", "290");
     this.mapPrefixPhone.put("SI", "386");
-    this.mapPrefixPhone.put("SJ", "79");
+    this.mapPrefixPhone.put("SJ", "47");
     this.mapPrefixPhone.put("SK", "421");
     this.mapPrefixPhone.put("SL", "232");
     this.mapPrefixPhone.put("SM", "378");

@@ -259,7 +259,7 @@ public class PrefixPhone {
         mapPrefixPhone.put("SG", "65");
         mapPrefixPhone.put("SH", "290");
         mapPrefixPhone.put("SI", "386");
-        mapPrefixPhone.put("SJ", "79");
+        mapPrefixPhone.put("SJ", "47");
         mapPrefixPhone.put("SK", "421");
         mapPrefixPhone.put("SL", "232");
         mapPrefixPhone.put("SM", "378");

@@ -64,7 +64,7 @@ public final class Utils {
    * parse.
    */
   public static String inputDateValidation() {
-      String odate  = (String) Optional.ofNullable(InputParams.get(Constants.PROPERTY_FILEDATE))
+      String odate  = Optional.ofNullable(InputParams.get(Constants.PROPERTY_FILEDATE))
               .orElseThrow(
                       () -> new RuntimeException("DEBES INDICAR UNA FECHA DE EJECUCION"));
       DateTimeFormatter formatter = DateTimeFormatter.ofPattern("uuuuMMdd").withResolverStyle(ResolverStyle.STRICT);

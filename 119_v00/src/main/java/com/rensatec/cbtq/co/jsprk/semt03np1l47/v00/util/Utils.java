@@ -76,7 +76,7 @@ public class Utils {
      * selects the INIT file, and WEEKLY or any unrecognised value selects the CONCI file.
      */
     public static String inputValidationPhysicalNameTarget() {
-        final var executionType = (String) Optional.ofNullable(InputParams.get(PROPERTY_EXECUTION_TYPE))
+        final var executionType = Optional.ofNullable(InputParams.get(PROPERTY_EXECUTION_TYPE))
                 .orElseThrow(() -> new RuntimeException("DEBES INDICAR EL TIPO DE EJECUCION SEMANAL O EVENTUAL"));
 
         if (executionType.equalsIgnoreCase(Constants.WEEKLY)) {

@@ -70,7 +70,8 @@ public class Alpha {
         } else if (StringUtils.containsIgnoreCase(newType, Constants.DATA_TYPES.get(3))) {
             return DataTypes.IntegerType;
         }
-        // Unmatched types become NullType, so the cast in getColumn turns the column into nulls.
+        // Unmatched types become NullType. Spark cannot cast a typed column to it, so the cast in
+        // getColumn then fails the job.
         return DataTypes.NullType;
     }
 

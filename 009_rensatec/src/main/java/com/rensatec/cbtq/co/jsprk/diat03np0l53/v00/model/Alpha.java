@@ -61,10 +61,16 @@ public class Alpha {
 
     /**
      * For example, "NUMBER(10,2)" gives decimal(10,2) and "NUMBER(5)" gives decimal(5,0). Plain
-     * "NUMBER" has no parentheses, so substring throws. "NUMBER()" fails in parseInt.
+     * "NUMBER" has no parentheses and gives StringType. "NUMBER()" fails in parseInt.
      */
     private static DataType parseNumberType(String newType) {
-        String precision = newType.substring(newType.indexOf('(') + 1, newType.indexOf(')'));
+        int open = newType.indexOf('(');
+        int close = newType.indexOf(')');
+        if (open < 0 || close < open) {
+            // No parenthesized precision: fallback to StringType
+            return DataTypes.StringType;
+        }
+        String precision = newType.substring(open + 1, close);
         String[] parts = precision.split(",");
         if (parts.length == 2) {
             int precisionValue = Integer.parseInt(parts[0].trim());

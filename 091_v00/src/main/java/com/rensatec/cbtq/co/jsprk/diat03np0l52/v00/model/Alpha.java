@@ -66,7 +66,13 @@ public class Alpha {
     private static DataType parseNumberType(final String newType) {
         // Expects "NUMBER(p,s)" or "NUMBER(p)" with integer parts. For example, "NUMBER(10,2)"
         // gives decimal(10,2) and "NUMBER(5)" gives decimal(5,0).
-        String precision = newType.substring(newType.indexOf('(') + 1, newType.indexOf(')'));
+        int open = newType.indexOf('(');
+        int close = newType.indexOf(')');
+        if (open < 0 || close < open) {
+            // No parenthesized precision: fallback to StringType
+            return DataTypes.StringType;
+        }
+        String precision = newType.substring(open + 1, close);
         String[] parts = precision.split(",");
 
         if (parts.length == 2) {

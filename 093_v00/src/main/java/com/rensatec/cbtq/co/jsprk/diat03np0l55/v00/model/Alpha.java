@@ -62,8 +62,14 @@ public class Alpha {
     /*Case processing for numbers*/
     private static DataType parseNumberType(String newType) {
         // For example, "NUMBER(10,2)" becomes DecimalType(10,2) and "NUMBER(5)" becomes
-        // DecimalType(5,0). A NUMBER with no parentheses makes substring throw.
-        String numberPart = newType.substring(newType.indexOf('(') + 1, newType.indexOf(')'));
+        // DecimalType(5,0). A NUMBER with no parentheses gives StringType.
+        int open = newType.indexOf('(');
+        int close = newType.indexOf(')');
+        if (open < 0 || close < open) {
+            // No parenthesized precision: fallback to StringType
+            return DataTypes.StringType;
+        }
+        String numberPart = newType.substring(open + 1, close);
         String[] parts = numberPart.split(",");
         if (parts.length == 2) {
             int precision = Integer.parseInt(parts[0].trim()); // That is the length

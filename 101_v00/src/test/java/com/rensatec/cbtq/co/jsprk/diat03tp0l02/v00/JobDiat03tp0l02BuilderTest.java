@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,8 +50,9 @@ class JobDiat03tp0l02BuilderTest {
     }
 
     @Test
-    void failsWithoutFecha() {
+    void failsWithoutFechaOrWithADayPastTheMonthsEnd() {
         RuntimeException e = assertThrows(RuntimeException.class, () -> run());
         assertEquals("DEBES INDICAR UNA FECHA DE EJECUCION", e.getMessage());
+        assertThrows(DateTimeParseException.class, () -> run("FECHA=20240230"));
     }
 }

@@ -23,8 +23,8 @@ public class Transformer implements Transform {
 
         Dataset<Row> comple = map.get(Constants.PROPERTY_COMPLETE_T01_SOURCE_ALIAS).withColumn(Constants.MARCA, functions.lit(Constants.COMPLETE));
 
-        // After the union only one row per NUMCLIEN remains, and MARCA tells which file it came
-        // from.
+        // A client in both files keeps its incremental row: the complete rows of clients in the
+        // increment are left out before the union. MARCA tells which file a row came from.
         Dataset<Row> unionDelta = incre
                                         .unionByName(comple.join(incre, comple.col(Constants.NUMCLIEN).eqNullSafe(incre.col(Constants.NUMCLIEN)), "left_anti"))
                                         .dropDuplicates(Constants.NUMCLIEN);
